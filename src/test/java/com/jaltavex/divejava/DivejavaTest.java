@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class DivejavaTest {
     static final Intent DEEP_LINK = new Intent(Intent.ACTION_VIEW, Uri.parse("vrstar://level/2"));
-    ImmModus game = Robolectric.setupActivity(ImmModus.class);
+    ImmModus game = Robolectric.buildActivity(ImmModus.class).create().get();
 
     divejava plugIn() {
         assertEquals("saved the activity", divejava.instance().set_activity(game));
@@ -43,7 +43,7 @@ public class DivejavaTest {
     public void sharedInstanceUsesTheActivitySet() {
         divejava.instance().set_activity(Robolectric.setupActivity(ImmModus.class));
         plugIn().setFullscreen();
-        assertEquals(0x2, flags(game));
+        assertEquals(0x1006, flags(game));
     }
 
     @Test
@@ -66,9 +66,9 @@ public class DivejavaTest {
     }
 
     @Test
-    public void setFullscreenHidesNavigation() {
+    public void setFullscreenHidesSystemUi() {
         assertEquals("Yes", plugIn().setFullscreen());
-        assertEquals(0x2, flags(game));
+        assertEquals(0x1006, flags(game));
     }
 
     @Test

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start: plays the game's C# scripts, which Unity would run, and prints what each call gives. */
+/** The start: plays the game's C# scripts and prints what each call gives. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityHostExample {
     ImmModus game = Robolectric.buildActivity(ImmModus.class, DivejavaTest.DEEP_LINK).setup().get();
