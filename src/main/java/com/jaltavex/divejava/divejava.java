@@ -30,7 +30,7 @@ public class divejava {
         Log.i ("JavaClass" , "Constructor ALEX called with currentActivity = " + activity) ;
 
         mActivity = activity;
-        return new String("saved the activity");
+        return "saved the activity";
 
 
     }
