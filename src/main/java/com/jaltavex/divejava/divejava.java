@@ -100,9 +100,7 @@ public class divejava {
         } else {
 
 
-            String uriString = data.toString();
-
-            return uriString;
+            return data.toString();
         }
 
 

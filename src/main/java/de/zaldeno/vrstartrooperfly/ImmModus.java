@@ -15,8 +15,7 @@ public class ImmModus extends UnityPlayerActivity {
         if (Build.VERSION.SDK_INT >= 19)
         {
 
-            int mUIFlag = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-            findViewById(android.R.id.content).setSystemUiVisibility(mUIFlag);
+            findViewById(android.R.id.content).setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 
